@@ -13,6 +13,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_887;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -29,6 +31,7 @@ public abstract class CreeperRendererMixin {
      * The remove branch matters because a state object can be reused for another creeper; without
      * it, a stale entry would keep the snow texture.
      */
+    @Inject(method = "method_62402", at = @At("TAIL"))
     private void eternalblizzardcreatures$rememberSnowCreeper(class_1548 creeper,
                                                              class_10010 state,
                                                              float tickProgress,
@@ -40,6 +43,7 @@ public abstract class CreeperRendererMixin {
         }
     }
 
+    @Inject(method = "method_3899", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$snowCreeperTexture(class_10010 state,
                                                             CallbackInfoReturnable<class_2960> callback) {
         // States never recorded keep the renderer's own texture.

@@ -9,6 +9,8 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /** Lets the attacker of a damaged player try to apply ice burn to that player. */
@@ -18,6 +20,7 @@ public abstract class IceBurnDamageMixin {
      * Acts only after a damage call that returned true, and only when this entity is a server
      * player.
      */
+    @Inject(method = "method_64397", at = @At("RETURN"))
     private void brasavel$tryIceBurn(class_3218 world,
                                             class_1282 source,
                                             float amount,

@@ -15,6 +15,8 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3730;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(value = class_2276.class, remap = false)
@@ -23,6 +25,7 @@ public abstract class IceGolemBuildMixin {
      * When the top block sits on two ice blocks, builds an ice snow golem in place of the normal
      * build.
      */
+    @Inject(method = "method_9615", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$buildIceGolem(class_2680 pumpkinState,
                                                        class_1937 world,
                                                        class_2338 pintOrPumpkinPos,

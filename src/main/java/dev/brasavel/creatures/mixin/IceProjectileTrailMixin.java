@@ -8,11 +8,14 @@ import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /** Leaves a small particle trail behind snowballs thrown by ice snow golems. */
 @Mixin(value = class_1682.class, remap = false)
 public abstract class IceProjectileTrailMixin {
+    @Inject(method = "method_5773", at = @At("TAIL"))
     private void eternalblizzardcreatures$iceTrail(CallbackInfo callback) {
         // Skips anything that is not a class_1680, has no ice snow golem owner, or is not in a
         // server world.

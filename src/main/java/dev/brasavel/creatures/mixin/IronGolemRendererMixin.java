@@ -12,6 +12,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_913;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -27,6 +29,7 @@ public abstract class IronGolemRendererMixin {
      * A golem off the surface removes its state, so a reused state object does not keep the snow
      * texture.
      */
+    @Inject(method = "method_62467", at = @At("TAIL"))
     private void eternalblizzardcreatures$surfaceState(class_1439 golem,
                                                        class_10037 state,
                                                        float tickProgress,
@@ -38,6 +41,7 @@ public abstract class IronGolemRendererMixin {
         }
     }
 
+    @Inject(method = "method_3987", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$surfaceTexture(class_10037 state,
                                                         CallbackInfoReturnable callback) {
         // Unmarked states fall through to the renderer's own texture.

@@ -12,6 +12,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_911;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -33,6 +35,7 @@ public abstract class RavagerRendererMixin {
      * Recomputed on every update; removing a state that is off the surface stops a reused state
      * from staying frozen.
      */
+    @Inject(method = "method_62517", at = @At("TAIL"))
     private void eternalblizzardcreatures$surfaceState(class_1584 ravager,
                                                       class_10060 state,
                                                       float tickProgress,
@@ -44,6 +47,7 @@ public abstract class RavagerRendererMixin {
         }
     }
 
+    @Inject(method = "method_3984", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$surfaceTexture(class_10060 state,
                                                         CallbackInfoReturnable<class_2960> callback) {
         // States not in the set keep the texture the renderer chose.

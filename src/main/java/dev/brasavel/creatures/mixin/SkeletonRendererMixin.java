@@ -7,6 +7,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_946;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /** Uses the frozen skeleton texture for render states marked as frozen. */
@@ -19,6 +21,7 @@ public abstract class SkeletonRendererMixin {
      * Depends on SkeletonRenderStateMixin having flagged the state; unflagged states keep the
      * renderer's own texture.
      */
+    @Inject(method = "method_62529", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$surfaceTexture(class_10066 state,
                                                         CallbackInfoReturnable<class_2960> callback) {
         if (FrozenSkeletonRenderStates.isFrozen(state)) {

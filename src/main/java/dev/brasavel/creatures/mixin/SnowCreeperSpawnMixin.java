@@ -10,6 +10,8 @@ import net.minecraft.class_3730;
 import net.minecraft.class_5425;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1308.class)
@@ -18,6 +20,7 @@ public abstract class SnowCreeperSpawnMixin {
      * Called with spawn parameters for every mob of this class. Only creepers are passed on, and
      * the returned entity data is not changed.
      */
+    @Inject(method = "method_5943", at = @At("RETURN"))
     private void eternalblizzardcreatures$markSurfaceSnowCreeper(
         class_5425 worldAccess,
         class_1266 difficulty,

@@ -10,6 +10,8 @@ import net.minecraft.class_3885;
 import net.minecraft.class_4587;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_3885.class)
@@ -18,6 +20,7 @@ public abstract class SnowExplorerClothingFeatureMixin {
      * Only villager render states whose data type matches SnowExplorerRegistry.TYPE_KEY skip the
      * layer; every other state renders it as usual.
      */
+    @Inject(method = "method_17151", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$useCompleteExplorerSkin(class_4587 matrixStack,
                                                                  class_11659 queue,
                                                                  int light,

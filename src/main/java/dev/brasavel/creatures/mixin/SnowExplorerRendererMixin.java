@@ -12,6 +12,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_963;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -27,6 +29,7 @@ public abstract class SnowExplorerRendererMixin {
      * A villager that is no longer a snow explorer removes its state, so a reused state object
      * does not keep the explorer texture.
      */
+    @Inject(method = "method_62567", at = @At("TAIL"))
     private void eternalblizzardcreatures$rememberExplorer(class_1646 villager,
                                                           class_10080 state,
                                                           float tickProgress,
@@ -38,6 +41,7 @@ public abstract class SnowExplorerRendererMixin {
         }
     }
 
+    @Inject(method = "method_4151", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$explorerTexture(class_10080 state,
                                                          CallbackInfoReturnable<class_2960> callback) {
         // States not in the set keep the texture the renderer chose.

@@ -5,6 +5,8 @@ import net.minecraft.class_1473;
 import net.minecraft.class_1603;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.Constant;
 import org.spongepowered.asm.mixin.injection.ModifyConstant;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -18,6 +20,7 @@ public abstract class SnowGolemPlayerOnlyTargetMixin {
      * Clears every target goal and removes every class_1381 goal before adding the new one, so
      * exactly one remains.
      */
+    @Inject(method = "method_5959", at = @At("TAIL"))
     private void eternalblizzardcreatures$configureCombat(CallbackInfo callback) {
         MobEntityGoalSelectorAccessor mob = (MobEntityGoalSelectorAccessor) (Object) this;
         mob.eternalblizzardcreatures$getTargetSelector().method_35115().clear();

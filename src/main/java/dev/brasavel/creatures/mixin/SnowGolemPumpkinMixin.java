@@ -7,6 +7,8 @@ import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1473.class)
@@ -15,6 +17,7 @@ public abstract class SnowGolemPumpkinMixin {
      * Client worlds skip both steps. Ice golem building makes the same method_6642 call with
      * method_23886.
      */
+    @Inject(method = "method_6007", at = @At("TAIL"))
     private void eternalblizzardcreatures$syncPumpkinWithDayNight(CallbackInfo callback) {
         class_1473 golem = (class_1473) (Object) this;
         class_1937 world = golem.method_73183();

@@ -20,6 +20,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_948;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -42,6 +44,7 @@ public abstract class SnowGolemRendererMixin {
      */
     private static final Map<class_10429, class_2960> VARIANT_STATES = new WeakHashMap<>();
 
+    @Inject(method = "method_62536", at = @At("TAIL"))
     private void eternalblizzardcreatures$rememberVariant(
             class_1473 golem,
             class_10429 renderState,
@@ -63,6 +66,7 @@ public abstract class SnowGolemRendererMixin {
         }
     }
 
+    @Inject(method = "method_65571", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$variantTexture(
             class_10429 renderState,
             CallbackInfoReturnable<class_2960> returnable

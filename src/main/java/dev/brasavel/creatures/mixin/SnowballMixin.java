@@ -19,11 +19,14 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3966;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(value = class_1680.class, remap = false)
 public abstract class SnowballMixin {
 
+    @Inject(method = "method_7454", at = @At("TAIL"))
     private void eternalblizzardcreatures$damageFromSnowGolem(
             class_3966 hitResult,
             CallbackInfo info

@@ -18,6 +18,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_949;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -27,6 +29,7 @@ public abstract class SpiderRendererMixin {
     private static final Set eternalblizzardcreatures$snowStates =
     Collections.newSetFromMap(new WeakHashMap<>());
 
+@Inject(method = "method_62539", at = @At("TAIL"))
 private void eternalblizzardcreatures$surfaceState(
     class_1628 spider,
     class_10042 renderState,
@@ -42,6 +45,7 @@ private void eternalblizzardcreatures$surfaceState(
     }
 }
 
+    @Inject(method = "method_3885", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$surfaceTexture(class_10042 renderState, CallbackInfoReturnable returnable) {
         if (eternalblizzardcreatures$snowStates.contains(renderState)) {
             returnable.setReturnValue(

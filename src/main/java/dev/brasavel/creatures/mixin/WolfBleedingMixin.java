@@ -13,11 +13,14 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(value = class_1308.class, remap = false)
 public abstract class WolfBleedingMixin {
 
+    @Inject(method = "method_6121", at = @At("RETURN"))
     private void brasavel$wolfBleeding(
             class_3218 level,
             class_1297 source,

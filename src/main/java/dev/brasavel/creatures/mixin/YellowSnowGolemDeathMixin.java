@@ -17,11 +17,14 @@ import net.minecraft.class_1799;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1309.class)
 public abstract class YellowSnowGolemDeathMixin {
 
+    @Inject(method = "method_16077", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$replaceSnowballLoot(
         class_3218 level,
         class_1282 damageSource,

@@ -19,6 +19,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_948;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -28,6 +30,7 @@ public abstract class YellowSnowGolemRendererMixin {
     private static final Set eternalblizzardcreatures$yellowStates =
     Collections.newSetFromMap(new WeakHashMap<>());
 
+@Inject(method = "method_62536", at = @At("TAIL"))
 private void eternalblizzardcreatures$rememberYellow(
     class_1473 golem,
     class_10429 renderState,
@@ -43,6 +46,7 @@ private void eternalblizzardcreatures$rememberYellow(
     }
 }
 
+    @Inject(method = "method_65571", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$yellowTexture(class_10429 renderState, CallbackInfoReturnable returnable) {
         if (eternalblizzardcreatures$yellowStates.contains(renderState)) {
             returnable.setReturnValue(

@@ -14,11 +14,14 @@ import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1473.class)
 public abstract class YellowSnowGolemSpawnMixin {
 
+    @Inject(method = "<init>", at = @At("TAIL"))
     private void eternalblizzardcreatures$chooseYellowAtCreation(
         class_1299<?> entityType,
         class_1937 world,

@@ -19,11 +19,14 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3966;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(value = class_1680.class, remap = false)
 public abstract class YellowSnowballMixin {
 
+    @Inject(method = "<init>(Lnet/minecraft/class_1937;Lnet/minecraft/class_1309;Lnet/minecraft/class_1799;)V", at = @At("TAIL"))
     private void eternalblizzardcreatures$yellowProjectile(
         class_1937 world,
         class_1309 shooter,
@@ -35,6 +38,7 @@ public abstract class YellowSnowballMixin {
         }
     }
 
+    @Inject(method = "method_7454", at = @At("TAIL"))
     private void eternalblizzardcreatures$yellowPoison(
         class_3966 hitResult,
         CallbackInfo info

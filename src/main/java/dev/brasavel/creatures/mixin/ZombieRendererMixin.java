@@ -19,6 +19,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_968;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -28,6 +30,7 @@ public abstract class ZombieRendererMixin {
     private static final Set eternalblizzardcreatures$snowStates =
     Collections.newSetFromMap(new WeakHashMap<>());
 
+@Inject(method = "method_62369", at = @At("TAIL"))
 private void eternalblizzardcreatures$surfaceState(
     class_1642 zombie,
     class_10086 renderState,
@@ -44,6 +47,7 @@ private void eternalblizzardcreatures$surfaceState(
     }
 }
 
+    @Inject(method = "method_4163", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$surfaceTexture(class_10086 renderState, CallbackInfoReturnable returnable) {
         if (eternalblizzardcreatures$snowStates.contains(renderState)) {
             returnable.setReturnValue(

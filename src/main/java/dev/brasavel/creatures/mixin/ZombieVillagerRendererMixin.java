@@ -18,6 +18,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_971;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -30,6 +32,7 @@ public abstract class ZombieVillagerRendererMixin {
     private static final Set eternalblizzardcreatures$snowStates =
     Collections.newSetFromMap(new WeakHashMap<>());
 
+@Inject(method = "method_62585", at = @At("TAIL"))
 private void eternalblizzardcreatures$surfaceState(
     class_1641 zombieVillager,
     class_10087 renderState,
@@ -44,6 +47,7 @@ private void eternalblizzardcreatures$surfaceState(
     }
 }
 
+    @Inject(method = "method_4175", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$surfaceTexture(class_10087 renderState, CallbackInfoReturnable returnable) {
         if (eternalblizzardcreatures$snowStates.contains(renderState)) {
             returnable.setReturnValue(
