@@ -16,13 +16,9 @@ final class TestWorld {
 	final class_3218 world;
 
 	TestWorld() {
-		this(new MinecraftServer());
-	}
-
-	TestWorld(MinecraftServer server) {
 		Launcher.launch();
-		this.server = server;
-		this.world = server.method_30002();
+		server = new MinecraftServer();
+		world = server.method_30002();
 	}
 
 	static TestWorld withGround(int radius) {
