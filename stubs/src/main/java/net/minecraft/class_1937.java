@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 public abstract class class_1937 implements class_1945 {
-	public static final int BOTTOM_Y = -64;
-	public static final int TOP_Y = 320;
+	private static final int BOTTOM_Y = -64;
+	private static final int TOP_Y = 320;
 	private final Map<class_2338, class_2680> blocks = new HashMap<>();
 	protected final List<class_1297> entities = new ArrayList<>();
 	private final class_5819 random = class_5819.method_43047();
@@ -50,7 +50,7 @@ public abstract class class_1937 implements class_1945 {
 	}
 
 	public class_2586 method_8321(class_2338 pos) {
-		return method_8320(pos).method_26204() instanceof class_2237 ? new class_2586(pos) : null;
+		return method_8320(pos).method_26204() instanceof class_2237 ? new class_2586() : null;
 	}
 
 	public int method_8314(class_1944 type, class_2338 pos) {

@@ -2,9 +2,4 @@
 package net.minecraft;
 
 public class class_2586 {
-	public final class_2338 pos;
-
-	public class_2586(class_2338 pos) {
-		this.pos = pos;
-	}
 }

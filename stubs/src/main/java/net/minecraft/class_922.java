@@ -2,12 +2,6 @@
 package net.minecraft;
 
 public abstract class class_922<T extends class_1309, S extends class_10042> extends class_897<T, S> {
-	@Override
-	public void method_62354(T entity, S state, float tickProgress) {
-		super.method_62354(entity, state, tickProgress);
-		state.baby = entity.method_6109();
-	}
-
 	public abstract class_2960 method_3885(S state);
 
 	protected static class_2960 texture(String path) {
