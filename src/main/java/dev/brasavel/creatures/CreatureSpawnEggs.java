@@ -41,7 +41,7 @@ public final class CreatureSpawnEggs {
 			class_5321.method_29180(class_2960.method_60655("minecraft", "item")),
 			class_2960.method_60655(BrasaVelCreatures.MOD_ID, path)
 		);
-		class_1792.class_1793 settings = new class_1792.class_1793().method_63686(itemKey).spawnEgg(entityType);
+		class_1792.class_1793 settings = new class_1792.class_1793().method_63686(itemKey).method_72499(entityType);
 		return class_2378.method_39197(class_7923.field_41178, itemKey, new class_1826(settings));
 	}
 }

@@ -73,6 +73,7 @@ final class SnowGolemDirector {
 				}
 
 				BrasaVelCreatures.maintainIceAppearance(golem);
+				YellowSnowGolemFeature.maybeMark(golem);
 
 				syncPumpkin(golem, aggressive);
 				updateTarget(golem, players, world, aggressive);

@@ -23,6 +23,7 @@ import net.minecraft.class_1826;
 import net.minecraft.class_1937;
 import net.minecraft.class_2315;
 import net.minecraft.class_2338;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3966;
 import net.minecraft.class_5321;
@@ -70,6 +71,20 @@ class YellowSnowGolemJobsTest {
 		for (int i = 0; i < 1000; i++) {
 			assertFalse(YellowSnowGolemFeature.isYellowSnowGolem(new class_1473(class_1299.field_6047, clientWorld)));
 		}
+	}
+
+	@Test
+	void nearASurvivalPlayerTheLabelPassKeepsOnlyATaggedGolemsYellowName() {
+		TestWorld test = new TestWorld();
+		test.player(0, 64, 0);
+		class_1473 golem = yellowGolem(test, 10);
+		class_1473 untagged = plainGolem(test);
+		untagged.method_5808(-10, 64, 0, 0.0F, 0.0F);
+		test.world.method_8649(untagged);
+		untagged.method_5665(class_2561.method_43471(YellowSnowGolemFeature.TRANSLATION_KEY));
+		test.server.runTicks(61);
+		assertTrue(YellowSnowGolemFeature.hasYellowSnowGolemName(golem.method_5797()));
+		assertNull(untagged.method_5797());
 	}
 
 	@Test

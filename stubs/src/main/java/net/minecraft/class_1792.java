@@ -32,8 +32,7 @@ public class class_1792 implements class_1935 {
 			return this;
 		}
 
-		/** Item.Settings.spawnEgg(EntityType), new in 1.21.9; its intermediary name is not known here. */
-		public class_1793 spawnEgg(class_1299<?> entityType) {
+		public class_1793 method_72499(class_1299<?> entityType) {
 			this.entityType = entityType;
 			return this;
 		}
