@@ -92,10 +92,10 @@ public final class CreaturesExpansionBootstrap implements ModInitializer {
 			return;
 		}
 		// Only translatable names with one of these two keys are cleared, so other custom names
-		// stay as they are.
+		// stay as they are, and a golem still marked ice keeps its ice name.
 		if (name.method_10851() instanceof class_2588 translatable) {
 			String key = translatable.method_11022();
-			if ("entity.eternalblizzardcreatures.ice_golem".equals(key)
+			if (("entity.eternalblizzardcreatures.ice_golem".equals(key) && !BrasaVelCreatures.isIceSnowGolem(golem))
 				|| "entity.eternalblizzardcreatures.yellow_snow_golem".equals(key)) {
 				golem.method_5665(null);
 				golem.method_5880(false);
@@ -110,6 +110,9 @@ public final class CreaturesExpansionBootstrap implements ModInitializer {
 	private static void convertOneVillagerPerCampfireArea(class_3218 world, List<class_3222> list) {
 		Set<UUID> checked = new HashSet<>();
 		for (class_3222 player : list) {
+			if (player.method_51469() != world) {
+				continue;
+			}
 			for (class_1646 villager : world.method_8390(
 				class_1646.class,
 				player.method_5829().method_1014(32.0),
