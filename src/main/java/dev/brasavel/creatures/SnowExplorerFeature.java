@@ -133,7 +133,7 @@ public final class SnowExplorerFeature {
 			return false;
 		}
 
-		if ((Object) name.method_10851() instanceof class_2588 translatable) {
+		if (name.method_10851() instanceof class_2588 translatable) {
 			String key = translatable.method_11022();
 
 			return LEGACY_KEY.equals(key) || LEGACY_VILLAGER_KEY.equals(key);

@@ -9,7 +9,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.class_1299;
-import net.minecraft.class_1309;
 import net.minecraft.class_1473;
 import net.minecraft.class_1934;
 import net.minecraft.class_1959;
@@ -109,7 +108,7 @@ final class SnowGolemDirector {
 		// When not aggressive, only player targets are cleared and other targets are left alone.
 		if (!aggressive) {
 			if (golem.method_5968() instanceof class_3222) {
-				golem.method_5980((class_1309) null);
+				golem.method_5980(null);
 			}
 
 			return;

@@ -40,7 +40,7 @@ public final class YellowSnowGolemFeature {
 			return false;
 		}
 
-		return (Object) text.method_10851() instanceof class_2588 translatable
+		return text.method_10851() instanceof class_2588 translatable
 			&& TRANSLATION_KEY.equals(translatable.method_11022());
 	}
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-public abstract class class_1937 implements class_1945 {
+public abstract class class_1937 {
 	private static final int BOTTOM_Y = -64;
 	private static final int TOP_Y = 320;
 	private final Map<class_2338, class_2680> blocks = new HashMap<>();
@@ -44,7 +44,6 @@ public abstract class class_1937 implements class_1945 {
 		return true;
 	}
 
-	@Override
 	public boolean method_8650(class_2338 pos, boolean move) {
 		return method_8501(pos, class_2246.field_10124.method_9564());
 	}
@@ -96,7 +95,6 @@ public abstract class class_1937 implements class_1945 {
 		return found;
 	}
 
-	@Override
 	public boolean method_8649(class_1297 entity) {
 		if (entities.contains(entity)) {
 			return false;

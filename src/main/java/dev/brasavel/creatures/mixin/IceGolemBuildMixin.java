@@ -5,7 +5,6 @@ import dev.brasavel.creatures.BrasaVelCreatures;
 import net.minecraft.class_1299;
 import net.minecraft.class_1473;
 import net.minecraft.class_1937;
-import net.minecraft.class_1945;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2276;
@@ -46,10 +45,10 @@ public abstract class IceGolemBuildMixin {
             return;
         }
 
-        ((class_1945) serverWorld).method_8650(pintOrPumpkinPos, false);
-        ((class_1945) serverWorld).method_8650(middle, false);
-        ((class_1945) serverWorld).method_8650(feet, false);
-        class_1473 golem = (class_1473) class_1299.field_6047.method_47821(
+        serverWorld.method_8650(pintOrPumpkinPos, false);
+        serverWorld.method_8650(middle, false);
+        serverWorld.method_8650(feet, false);
+        class_1473 golem = class_1299.field_6047.method_47821(
             serverWorld,
             feet,
             class_3730.field_16461
