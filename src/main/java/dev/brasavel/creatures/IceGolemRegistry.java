@@ -9,7 +9,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 
 public final class IceGolemRegistry {
-	public static class_1299 ICE_GOLEM_TYPE;
+	public static class_1299<class_1297> ICE_GOLEM_TYPE;
 
 	private IceGolemRegistry() {
 	}

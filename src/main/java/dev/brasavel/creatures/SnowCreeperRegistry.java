@@ -9,7 +9,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 
 public final class SnowCreeperRegistry {
-	public static class_1299 SNOW_CREEPER_TYPE;
+	public static class_1299<class_1548> SNOW_CREEPER_TYPE;
 
 	private SnowCreeperRegistry() {
 	}

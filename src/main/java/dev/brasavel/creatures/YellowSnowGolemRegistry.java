@@ -2,6 +2,7 @@ package dev.brasavel.creatures;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
+import net.minecraft.class_1473;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
@@ -15,7 +16,7 @@ public final class YellowSnowGolemRegistry {
     /**
      * Stays null until register() runs, and doubles as the guard against registering twice.
      */
-    public static class_1299 YELLOW_SNOW_GOLEM_TYPE;
+    public static class_1299<class_1473> YELLOW_SNOW_GOLEM_TYPE;
 
     private YellowSnowGolemRegistry() {
     }
@@ -27,18 +28,18 @@ public final class YellowSnowGolemRegistry {
         }
 
         class_2960 entityTypeId = class_2960.method_60655("eternalblizzardcreatures", "yellow_snow_golem");
-        class_5321 entityTypeKey =
+        class_5321<class_1299<?>> entityTypeKey =
                 class_5321.method_29179(
                         class_5321.method_29180(class_2960.method_60655("minecraft", "entity_type")),
                         entityTypeId
                 );
 
-        class_1299 yellowSnowGolemType =
+        class_1299<class_1473> yellowSnowGolemType =
                 class_1299.class_1300.method_5903(new YellowSnowGolemFactory(), class_1311.field_17715)
                         .method_17687(0.7f, 1.9f)
                         .method_5905(entityTypeKey);
 
-        YELLOW_SNOW_GOLEM_TYPE = (class_1299) class_2378.method_39197(
+        YELLOW_SNOW_GOLEM_TYPE = class_2378.method_39197(
                 class_7923.field_41177,
                 entityTypeKey,
                 yellowSnowGolemType

@@ -22,7 +22,7 @@ public abstract class IronGolemRendererMixin {
     /**
      * Weakly keyed set of render states that should use the snow iron golem texture.
      */
-    private static final Set eternalblizzardcreatures$snowStates =
+    private static final Set<class_10037> eternalblizzardcreatures$snowStates =
         Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
@@ -43,7 +43,7 @@ public abstract class IronGolemRendererMixin {
 
     @Inject(method = "method_3987", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$surfaceTexture(class_10037 state,
-                                                        CallbackInfoReturnable callback) {
+                                                        CallbackInfoReturnable<class_2960> callback) {
         // Unmarked states fall through to the renderer's own texture.
         if (eternalblizzardcreatures$snowStates.contains(state)) {
             callback.setReturnValue(class_2960.method_60655(

@@ -26,7 +26,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_949.class)
 public abstract class SpiderRendererMixin {
 
-    private static final Set eternalblizzardcreatures$snowStates =
+    private static final Set<class_10042> eternalblizzardcreatures$snowStates =
     Collections.newSetFromMap(new WeakHashMap<>());
 
 @Inject(method = "method_62539", at = @At("TAIL"))
@@ -46,7 +46,7 @@ private void eternalblizzardcreatures$surfaceState(
 }
 
     @Inject(method = "method_3885", at = @At("HEAD"), cancellable = true)
-    private void eternalblizzardcreatures$surfaceTexture(class_10042 renderState, CallbackInfoReturnable returnable) {
+    private void eternalblizzardcreatures$surfaceTexture(class_10042 renderState, CallbackInfoReturnable<class_2960> returnable) {
         if (eternalblizzardcreatures$snowStates.contains(renderState)) {
             returnable.setReturnValue(
                     class_2960.method_60655(

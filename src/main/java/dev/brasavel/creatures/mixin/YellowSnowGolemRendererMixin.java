@@ -27,7 +27,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(value = class_948.class, remap = false)
 public abstract class YellowSnowGolemRendererMixin {
 
-    private static final Set eternalblizzardcreatures$yellowStates =
+    private static final Set<class_10429> eternalblizzardcreatures$yellowStates =
     Collections.newSetFromMap(new WeakHashMap<>());
 
 @Inject(method = "method_62536", at = @At("TAIL"))
@@ -47,7 +47,7 @@ private void eternalblizzardcreatures$rememberYellow(
 }
 
     @Inject(method = "method_65571", at = @At("HEAD"), cancellable = true)
-    private void eternalblizzardcreatures$yellowTexture(class_10429 renderState, CallbackInfoReturnable returnable) {
+    private void eternalblizzardcreatures$yellowTexture(class_10429 renderState, CallbackInfoReturnable<class_2960> returnable) {
         if (eternalblizzardcreatures$yellowStates.contains(renderState)) {
             returnable.setReturnValue(
                     class_2960.method_60655(

@@ -27,7 +27,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_968.class)
 public abstract class ZombieRendererMixin {
 
-    private static final Set eternalblizzardcreatures$snowStates =
+    private static final Set<class_10086> eternalblizzardcreatures$snowStates =
     Collections.newSetFromMap(new WeakHashMap<>());
 
 @Inject(method = "method_62369", at = @At("TAIL"))
@@ -48,7 +48,7 @@ private void eternalblizzardcreatures$surfaceState(
 }
 
     @Inject(method = "method_4163", at = @At("HEAD"), cancellable = true)
-    private void eternalblizzardcreatures$surfaceTexture(class_10086 renderState, CallbackInfoReturnable returnable) {
+    private void eternalblizzardcreatures$surfaceTexture(class_10086 renderState, CallbackInfoReturnable<class_2960> returnable) {
         if (eternalblizzardcreatures$snowStates.contains(renderState)) {
             returnable.setReturnValue(
                     class_2960.method_60655(

@@ -29,7 +29,7 @@ public abstract class ZombieVillagerRendererMixin {
     /**
      * Weak keys let a render state drop out of the set once nothing else references it.
      */
-    private static final Set eternalblizzardcreatures$snowStates =
+    private static final Set<class_10087> eternalblizzardcreatures$snowStates =
     Collections.newSetFromMap(new WeakHashMap<>());
 
 @Inject(method = "method_62585", at = @At("TAIL"))
@@ -48,7 +48,7 @@ private void eternalblizzardcreatures$surfaceState(
 }
 
     @Inject(method = "method_4175", at = @At("HEAD"), cancellable = true)
-    private void eternalblizzardcreatures$surfaceTexture(class_10087 renderState, CallbackInfoReturnable returnable) {
+    private void eternalblizzardcreatures$surfaceTexture(class_10087 renderState, CallbackInfoReturnable<class_2960> returnable) {
         if (eternalblizzardcreatures$snowStates.contains(renderState)) {
             returnable.setReturnValue(
                     class_2960.method_60655(
