@@ -64,11 +64,11 @@ public final class CreaturesExpansionBootstrap implements ModInitializer {
 		});
 	}
 
-	private static void clearLegacyMonsterLabels(class_3218 world, List<class_3222> list) {
+	private static void clearLegacyMonsterLabels(class_3218 world, List<class_3222> players) {
 		// A golem within 64 blocks of two players is collected twice, and this UUID set makes sure
 		// it is handled only once per pass.
 		Set<UUID> checked = new HashSet<>();
-		for (class_3222 player : list) {
+		for (class_3222 player : players) {
 			// Players in other worlds are skipped because the box query runs against this world
 			// only.
 			if (player.method_51469() != world) {
@@ -107,9 +107,9 @@ public final class CreaturesExpansionBootstrap implements ModInitializer {
 	 * Returns after the first replacement attempt, so at most one villager converts per call,
 	 * whether or not the spawn succeeds.
 	 */
-	private static void convertOneVillagerPerCampfireArea(class_3218 world, List<class_3222> list) {
+	private static void convertOneVillagerPerCampfireArea(class_3218 world, List<class_3222> players) {
 		Set<UUID> checked = new HashSet<>();
-		for (class_3222 player : list) {
+		for (class_3222 player : players) {
 			if (player.method_51469() != world) {
 				continue;
 			}

@@ -100,7 +100,7 @@ public final class SnowCreeperFeature {
 			return;
 		}
 		class_1282 source = creeper.method_48923().method_48819(creeper, creeper);
-		List<class_1309> list = world.method_8390(
+		List<class_1309> targets = world.method_8390(
 			class_1309.class,
 			creeper.method_5829().method_1014(BLAST_RADIUS),
 			living -> living != creeper
@@ -108,7 +108,7 @@ public final class SnowCreeperFeature {
 		// The box query returns a cube, and this squared-distance check trims it to a sphere of
 		// radius 4.
 		double blastRadiusSquared = BLAST_RADIUS * BLAST_RADIUS;
-		for (class_1309 living : list) {
+		for (class_1309 living : targets) {
 			double distanceSq = creeper.method_5858(living);
 			if (distanceSq > blastRadiusSquared) {
 				continue;

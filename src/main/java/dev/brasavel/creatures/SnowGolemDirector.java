@@ -142,7 +142,7 @@ final class SnowGolemDirector {
 		long worldTick
 	) {
 		ThreadLocalRandom random = ThreadLocalRandom.current();
-		int latestLocalDifficulty = world.method_8407().method_5461();
+		int difficulty = world.method_8407().method_5461();
 
 		for (class_3222 player : players) {
 			if (!isSurvivalPlayerInWorld(player, world)) {
@@ -150,7 +150,7 @@ final class SnowGolemDirector {
 			}
 
 			// Difficulty id 0: no natural spawns.
-			if (latestLocalDifficulty == 0) {
+			if (difficulty == 0) {
 				SPAWN_SCHEDULES.remove(player);
 				continue;
 			}
@@ -161,12 +161,12 @@ final class SnowGolemDirector {
 			// time. No spawn is tried on that check.
 			if (schedule == null
 				|| schedule.snowIntensity() != intensity
-				|| schedule.difficulty() != latestLocalDifficulty) {
+				|| schedule.difficulty() != difficulty) {
 				long nextAttemptTick = worldTick
 					+ nextSpawnDelayTicks(
 						random,
 						intensity,
-						latestLocalDifficulty,
+						difficulty,
 						true
 					);
 
@@ -174,7 +174,7 @@ final class SnowGolemDirector {
 					player,
 					new SpawnSchedule(
 						intensity,
-						latestLocalDifficulty,
+						difficulty,
 						nextAttemptTick
 					)
 				);
@@ -192,13 +192,13 @@ final class SnowGolemDirector {
 				world,
 				player,
 				intensity,
-				latestLocalDifficulty,
+				difficulty,
 				random
 			)) {
 				nextDelay = nextSpawnDelayTicks(
 					random,
 					intensity,
-					latestLocalDifficulty,
+					difficulty,
 					false
 				);
 			} else {
@@ -210,7 +210,7 @@ final class SnowGolemDirector {
 				player,
 				new SpawnSchedule(
 					intensity,
-					latestLocalDifficulty,
+					difficulty,
 					worldTick + nextDelay
 				)
 			);
@@ -221,20 +221,20 @@ final class SnowGolemDirector {
 		class_3218 world,
 		class_3222 player,
 		int intensity,
-		int localDifficulty,
+		int difficulty,
 		ThreadLocalRandom random
 	) {
 		List<class_1473> nearbyGolems = nearbyGolems(world, player);
 
 		// Every golem in the box counts toward the cap, ice or not.
-		if (nearbyGolems.size() >= maxNearbyGolems(localDifficulty)) {
+		if (nearbyGolems.size() >= maxNearbyGolems(difficulty)) {
 			return false;
 		}
 
 		// Ice is rolled before the position is known and cancelled later if that spot does not
 		// qualify.
 		boolean spawnAsIce =
-			countIceGolems(nearbyGolems) < maxNearbyIceGolems(localDifficulty)
+			countIceGolems(nearbyGolems) < maxNearbyIceGolems(difficulty)
 				&& random.nextInt(100) < iceChancePercent(intensity);
 
 		// Each horizontal axis gets an independent offset of 12-28 blocks in either direction.
@@ -349,20 +349,20 @@ final class SnowGolemDirector {
 	/**
 	 * Difficulty 1 allows 4 golems, 3 allows 6, and anything else 5.
 	 */
-	private static int maxNearbyGolems(int localDifficulty) {
-		if (localDifficulty == 3) {
+	private static int maxNearbyGolems(int difficulty) {
+		if (difficulty == 3) {
 			return 6;
 		}
 
-		if (localDifficulty == 1) {
+		if (difficulty == 1) {
 			return 4;
 		}
 
 		return 5;
 	}
 
-	private static int maxNearbyIceGolems(int localDifficulty) {
-		if (localDifficulty == 1) {
+	private static int maxNearbyIceGolems(int difficulty) {
+		if (difficulty == 1) {
 			return 1;
 		}
 
@@ -396,7 +396,7 @@ final class SnowGolemDirector {
 	private static long nextSpawnDelayTicks(
 		ThreadLocalRandom random,
 		int intensity,
-		int localDifficulty,
+		int difficulty,
 		boolean jitter
 	) {
 		int baseDelaySeconds;
@@ -418,9 +418,9 @@ final class SnowGolemDirector {
 
 		double difficultyMultiplier;
 
-		if (localDifficulty == 3) {
+		if (difficulty == 3) {
 			difficultyMultiplier = 0.80;
-		} else if (localDifficulty == 1) {
+		} else if (difficulty == 1) {
 			difficultyMultiplier = 1.35;
 		} else {
 			difficultyMultiplier = 1.00;
@@ -428,14 +428,13 @@ final class SnowGolemDirector {
 
 		int delaySeconds = baseDelaySeconds + random.nextInt(randomDelaySeconds + 1);
 		double adjustedSeconds = delaySeconds * difficultyMultiplier;
-		// This value is still in seconds until it is multiplied by 20 at the return.
-		int ticks = (int) Math.round(adjustedSeconds);
+		int seconds = (int) Math.round(adjustedSeconds);
 
 		if (jitter) {
-			ticks = Math.max(12, (int) Math.round(ticks * 0.75));
+			seconds = Math.max(12, (int) Math.round(seconds * 0.75));
 		}
 
-		return ticks * 20L;
+		return seconds * 20L;
 	}
 
 	/**

@@ -27,7 +27,7 @@ public abstract class IceGolemBuildMixin {
     @Inject(method = "method_9615", at = @At("HEAD"), cancellable = true)
     private void eternalblizzardcreatures$buildIceGolem(class_2680 pumpkinState,
                                                        class_1937 world,
-                                                       class_2338 pintOrPumpkinPos,
+                                                       class_2338 pumpkinPos,
                                                        class_2680 oldState,
                                                        boolean notify,
                                                        CallbackInfo callback) {
@@ -38,14 +38,14 @@ public abstract class IceGolemBuildMixin {
 
         // middle is one block below the top block and feet one below middle; the golem is spawned
         // at feet.
-        class_2338 middle = pintOrPumpkinPos.method_10074();
+        class_2338 middle = pumpkinPos.method_10074();
         class_2338 feet = middle.method_10074();
         if (!eternalblizzardcreatures$isIceBlock(serverWorld.method_8320(middle).method_26204())
             || !eternalblizzardcreatures$isIceBlock(serverWorld.method_8320(feet).method_26204())) {
             return;
         }
 
-        serverWorld.method_8650(pintOrPumpkinPos, false);
+        serverWorld.method_8650(pumpkinPos, false);
         serverWorld.method_8650(middle, false);
         serverWorld.method_8650(feet, false);
         class_1473 golem = class_1299.field_6047.method_47821(
