@@ -96,7 +96,7 @@ public final class CreaturesExpansionBootstrap implements ModInitializer {
 		if (name.method_10851() instanceof class_2588 translatable) {
 			String key = translatable.method_11022();
 			if (("entity.eternalblizzardcreatures.ice_golem".equals(key) && !BrasaVelCreatures.isIceSnowGolem(golem))
-				|| "entity.eternalblizzardcreatures.yellow_snow_golem".equals(key)) {
+				|| YellowSnowGolemFeature.TRANSLATION_KEY.equals(key)) {
 				golem.method_5665(null);
 				golem.method_5880(false);
 			}

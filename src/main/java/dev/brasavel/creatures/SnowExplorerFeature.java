@@ -61,7 +61,7 @@ public final class SnowExplorerFeature {
 	);
 
 	private static final class_5321<class_1887> ICEBREAKER = enchantmentKey(
-		"eternalblizzardcreatures",
+		BrasaVelCreatures.MOD_ID,
 		"icebreaker"
 	);
 
@@ -206,12 +206,10 @@ public final class SnowExplorerFeature {
 		int level = 1 + random.nextInt(maxLevel);
 		int emeralds = 7 + (key == WARMTH ? 0 : 2) + level * 4 + random.nextInt(4);
 
-		class_1799 result = enchantedBook(villager, key, level);
-
 		return new class_1914(
 			new class_9306(class_1802.field_8687, emeralds),
 			Optional.empty(),
-			result,
+			enchantedBook(villager, key, level),
 			4,
 			10,
 			0.20F
@@ -275,7 +273,7 @@ public final class SnowExplorerFeature {
 	}
 
 	private static class_2960 id(String path) {
-		return class_2960.method_60655("eternalblizzardcreatures", path);
+		return class_2960.method_60655(BrasaVelCreatures.MOD_ID, path);
 	}
 
 	/**

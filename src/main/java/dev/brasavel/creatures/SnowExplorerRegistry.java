@@ -82,6 +82,6 @@ public final class SnowExplorerRegistry {
 	}
 
 	private static class_2960 id(String path) {
-		return class_2960.method_60655("eternalblizzardcreatures", path);
+		return class_2960.method_60655(BrasaVelCreatures.MOD_ID, path);
 	}
 }

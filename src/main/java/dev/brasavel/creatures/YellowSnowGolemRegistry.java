@@ -27,7 +27,7 @@ public final class YellowSnowGolemRegistry {
             return;
         }
 
-        class_2960 entityTypeId = class_2960.method_60655("eternalblizzardcreatures", "yellow_snow_golem");
+        class_2960 entityTypeId = class_2960.method_60655(BrasaVelCreatures.MOD_ID, "yellow_snow_golem");
         class_5321<class_1299<?>> entityTypeKey =
                 class_5321.method_29179(
                         class_5321.method_29180(class_2960.method_60655("minecraft", "entity_type")),

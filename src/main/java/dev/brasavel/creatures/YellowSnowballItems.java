@@ -22,7 +22,7 @@ public final class YellowSnowballItems {
             return;
         }
 
-        class_2960 itemId = class_2960.method_60655("eternalblizzardcreatures", "yellow_snowball");
+        class_2960 itemId = class_2960.method_60655(BrasaVelCreatures.MOD_ID, "yellow_snowball");
         class_5321<class_1792> itemKey = class_5321.method_29179(
                 class_5321.method_29180(class_2960.method_60655("minecraft", "item")),
                 itemId
@@ -30,8 +30,7 @@ public final class YellowSnowballItems {
         // The same itemKey goes into the settings and into the registry call below, so the two
         // must stay in sync.
         class_1792.class_1793 settings = new class_1792.class_1793().method_63686(itemKey).method_7889(16);
-        class_1823 item = new class_1823(settings);
 
-        YELLOW_SNOWBALL = class_2378.method_39197(class_7923.field_41178, itemKey, item);
+        YELLOW_SNOWBALL = class_2378.method_39197(class_7923.field_41178, itemKey, new class_1823(settings));
     }
 }
