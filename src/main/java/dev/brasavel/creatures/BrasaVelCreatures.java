@@ -85,7 +85,7 @@ public final class BrasaVelCreatures implements ModInitializer {
 
 	private static void applyIceAppearance(class_1473 golem) {
 		golem.method_6642(false);
-		golem.method_5665(class_2561.method_43469("entity.eternalblizzardcreatures.ice_golem", new Object[0]));
+		golem.method_5665(class_2561.method_43469("entity.eternalblizzardcreatures.ice_golem"));
 		golem.method_5880(true);
 	}
 
