@@ -50,7 +50,7 @@ class ClientJobsTest {
 		surface(new class_946(), class_1299.field_6137, "frozen_skeleton");
 		surface(new class_887(), class_1299.field_6046, "snow_creeper");
 
-		class_1548 snowCreeper = (class_1548) test.spawn(SnowCreeperRegistry.SNOW_CREEPER_TYPE, 0, 50, 0);
+		class_1548 snowCreeper = test.spawn(SnowCreeperRegistry.SNOW_CREEPER_TYPE, 0, 50, 0);
 		assertEquals(mod("snow_creeper"), texture(new class_887(), snowCreeper, null));
 		// Only the exact zombie and skeleton classes freeze.
 		class_1642 husk = new class_1642(class_1299.field_6051, test.world) {

@@ -32,7 +32,7 @@ class CreeperEffectsStrayJobsTest {
 		assertTrue(SnowCreeperFeature.isSnowCreeper(spawned(test, 64)));
 		assertTrue(SnowCreeperFeature.isSnowCreeper(spawned(test, 62)));
 		assertFalse(SnowCreeperFeature.isSnowCreeper(spawned(test, 61)));
-		assertTrue(SnowCreeperFeature.isSnowCreeper((class_1548) test.spawn(SnowCreeperRegistry.SNOW_CREEPER_TYPE, 0, 40, 0)));
+		assertTrue(SnowCreeperFeature.isSnowCreeper(test.spawn(SnowCreeperRegistry.SNOW_CREEPER_TYPE, 0, 40, 0)));
 
 		class_1548 legacy = named(test, class_2561.method_43469(SnowCreeperFeature.LEGACY_TRANSLATION_KEY));
 		assertTrue(SnowCreeperFeature.isSnowCreeper(legacy));
@@ -56,7 +56,7 @@ class CreeperEffectsStrayJobsTest {
 		creative.setGameMode(class_1934.field_9220);
 		class_3222 far = test.player(5, 64, 0);
 		class_1642 zombie = test.spawn(class_1299.field_6051, 0, 64, 3);
-		class_1548 creeper = (class_1548) test.spawn(SnowCreeperRegistry.SNOW_CREEPER_TYPE, 0, 64, 0);
+		class_1548 creeper = test.spawn(SnowCreeperRegistry.SNOW_CREEPER_TYPE, 0, 64, 0);
 		creeper.random = () -> 0.5F;
 		creeper.ignite();
 		test.server.runTicks(30);
@@ -123,7 +123,7 @@ class CreeperEffectsStrayJobsTest {
 		}
 		assertNull(player.method_6112(IceBurnFeature.ICE_BURN_EFFECT));
 
-		class_1548 creeper = (class_1548) test.spawn(SnowCreeperRegistry.SNOW_CREEPER_TYPE, 1, 50, 0);
+		class_1548 creeper = test.spawn(SnowCreeperRegistry.SNOW_CREEPER_TYPE, 1, 50, 0);
 		creeper.random = () -> 0.0F;
 		player.method_64397(test.world, creeper.method_48923().method_48819(creeper, creeper), 1.0F);
 		assertNotNull(player.method_6112(IceBurnFeature.ICE_BURN_EFFECT));

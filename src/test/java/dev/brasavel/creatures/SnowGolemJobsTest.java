@@ -140,7 +140,7 @@ class SnowGolemJobsTest {
 		assertEquals(ICE, key(golem));
 		assertTrue(golem.isCustomNameVisible());
 		assertFalse(golem.hasPumpkin());
-		assertTrue(BrasaVelCreatures.isIceSnowGolem((class_1297) IceGolemRegistry.ICE_GOLEM_TYPE.create(test.world)));
+		assertTrue(BrasaVelCreatures.isIceSnowGolem(IceGolemRegistry.ICE_GOLEM_TYPE.create(test.world)));
 	}
 
 	@Test

@@ -162,7 +162,7 @@ class YellowSnowGolemJobsTest {
 	}
 
 	private static class_1473 yellowGolem(TestWorld test, double x) {
-		return (class_1473) test.spawn(YellowSnowGolemRegistry.YELLOW_SNOW_GOLEM_TYPE, x, 64, 0);
+		return test.spawn(YellowSnowGolemRegistry.YELLOW_SNOW_GOLEM_TYPE, x, 64, 0);
 	}
 
 	/** A golem not made yellow by the 1 in 100 roll at construction. */
